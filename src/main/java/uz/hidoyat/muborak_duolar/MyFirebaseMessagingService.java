@@ -1,0 +1,124 @@
+package uz.hidoyat.muborak_duolar;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Handles FCM data messages: it stores their fields and posts a notification unless the type is
+ * "mute".
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+
+    @Override
+    public void onNewToken(String token) {
+        Log.d("fcm", "Refreshed token: " + token);
+        sendRegistrationToServer(token);
+    }
+
+    private final void sendRegistrationToServer(String token) {
+        Log.d("fcm", "send the token to server: " + token);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        Log.d("fcm", "data is not null");
+        // Fields come from the data payload. A missing key gives null, and null is stored as is.
+        String type = remoteMessage.getData().get("type");
+        String title = remoteMessage.getData().get("title");
+        String message = remoteMessage.getData().get("message");
+        String appUrl = remoteMessage.getData().get("app_url");
+        String imageUrl = remoteMessage.getData().get("image");
+        String bottomTitle = remoteMessage.getData().get("bottom_title");
+        // Only the latest message is kept under "app"; each message overwrites every field.
+        SharedPreferences.Editor edit = getSharedPreferences("app", 0).edit();
+        edit.putString("type", type);
+        edit.putString("title", title);
+        edit.putString("message", message);
+        edit.putString("app_url", appUrl);
+        edit.putString("image", imageUrl);
+        edit.putString("bottom_title", bottomTitle);
+        // An empty type also clears the stored title.
+        if ("".equals(type)) {
+            edit.putString("title", "");
+        }
+        edit.apply();
+        // A "mute" message is stored but shows no notification.
+        if (!"mute".equals(type)) {
+            sendNotification(message, title, appUrl, imageUrl, type);
+        }
+    }
+
+    private final void sendNotification(String message, String title, String appUrl, String imageUrl, String type) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(appUrl));
+        // Tap target: "package" opens the store page for the id in app_url, "url" opens app_url
+        // itself, and any other type opens MainActivity.
+        if (type.equals("package")) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appUrl));
+        } else if (!"url".equals(type)) {
+            intent = new Intent(this, MainActivity.class);
+        }
+        int i = 134217728;
+        // From API 31 on, a different flags value is passed for the pending intent.
+        if (Build.VERSION.SDK_INT >= 31) {
+            i = 33554432;
+        }
+        PendingIntent pendingIntent = null;
+        // If creation throws, pendingIntent stays null and the notification is posted with no tap
+        // action.
+        try {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, i);
+        } catch (Exception e) {
+        }
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        // The last setLargeIcon wins: the downloaded image replaces the ic_dua bitmap, even when
+        // the download returned null.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id_surahoi_maida").setContentTitle(title).setContentText(message).setVibrate(new long[0]).setSound(RingtoneManager.getDefaultUri(2)).setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setAutoCancel(true).setSound(defaultUri).setChannelId("channel_id_surahoi_maida").setSmallIcon(R.drawable.ic_dua).setColorized(true).setContentIntent(pendingIntent).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_dua)).setLargeIcon(getBitmapFromURL(imageUrl));
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        // Channels exist only from API 26. The builder's channel id must match this one.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("channel_id_surahoi_maida", "FCM Channel salatlar", 3);
+            notificationChannel.enableVibration(true);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(ContextCompat.getColor(getApplicationContext(), R.color.purple_700));
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        // A fixed id of 0 means each new notification replaces the previous one.
+        notificationManager.notify(0, builder.build());
+    }
+
+    /**
+     * Downloads the image synchronously. Any IOException returns null.
+     */
+    public final Bitmap getBitmapFromURL(String url) {
+        try {
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection.setDoInput(true);
+            httpURLConnection.connect();
+            return BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
