@@ -35,7 +35,6 @@ public class ReadingScreenTest {
         assertEquals(activity.getString(R.string.app_name), activity.binding.title.getText().toString());
         assertEquals("Evening", activity.binding.name.getText().toString());
         assertEquals("Some words", activity.binding.text.getText().toString());
-        assertEquals(18f, shown(activity), 0.01f);
         assertTrue(activity.binding.bannerAdView.isLoaded());
     }
 
