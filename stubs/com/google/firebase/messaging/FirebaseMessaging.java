@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private boolean autoInitEnabled;
 
     private FirebaseMessaging() {
     }
@@ -17,7 +16,6 @@ public class FirebaseMessaging {
     }
 
     public void setAutoInitEnabled(boolean enabled) {
-        this.autoInitEnabled = enabled;
     }
 
     public Task<Void> subscribeToTopic(String topic) {
