@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -71,25 +72,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private final void sendNotification(String message, String title, String appUrl, String imageUrl, String type) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(appUrl));
+        intent.setData(appUrl == null ? null : Uri.parse(appUrl));
         // Tap target: "package" opens the store page for the id in app_url, "url" opens app_url
         // itself, and any other type opens MainActivity.
-        if (type.equals("package")) {
+        if ("package".equals(type)) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appUrl));
         } else if (!"url".equals(type)) {
             intent = new Intent(this, MainActivity.class);
         }
         int i = 134217728;
-        // From API 31 on, a different flags value is passed for the pending intent.
+        // From API 31 on, the pending intent must be immutable, so no other app can fill it in.
         if (Build.VERSION.SDK_INT >= 31) {
-            i = 33554432;
+            i = 67108864;
         }
         PendingIntent pendingIntent = null;
-        // If creation throws, pendingIntent stays null and the notification is posted with no tap
-        // action.
+        // If creation throws, the error is logged, pendingIntent stays null and the notification is
+        // posted with no tap action.
         try {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, i);
         } catch (Exception e) {
+            Log.e("fcm", "no tap action for the notification", e);
         }
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         // The last setLargeIcon wins: the downloaded image replaces the ic_dua bitmap, even when
@@ -112,13 +114,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Downloads the image synchronously. Any IOException returns null.
      */
     public final Bitmap getBitmapFromURL(String url) {
+        HttpURLConnection httpURLConnection = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            return BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+            try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException e) {
             return null;
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
     }
 }

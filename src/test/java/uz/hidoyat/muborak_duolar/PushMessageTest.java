@@ -24,11 +24,15 @@ public class PushMessageTest {
     private final MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 
     private List<Notification> receive(String type) {
+        return receive(type, "https://example.invalid/page");
+    }
+
+    private List<Notification> receive(String type, String appUrl) {
         Bundle data = new Bundle();
         data.putString("type", type);
         data.putString("title", "Title");
         data.putString("message", "Message");
-        data.putString("app_url", "https://example.invalid/page");
+        data.putString("app_url", appUrl);
         data.putString("image", "http://127.0.0.1:1/none.png");
         data.putString("bottom_title", "Bottom");
         this.service.onMessageReceived(new RemoteMessage(data));
@@ -66,5 +70,12 @@ public class PushMessageTest {
 
         notification = receive("url").get(0);
         assertEquals("https://example.invalid/page", tapTarget(notification).getDataString());
+        assertTrue(notification.contentIntent.isImmutable());
+    }
+
+    @Test
+    public void messagesWithoutTypeOrAppUrlOpenTheMainScreen() {
+        assertEquals(MainActivity.class.getName(), tapTarget(receive(null).get(0)).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tapTarget(receive("text", null).get(0)).getComponent().getClassName());
     }
 }
