@@ -52,13 +52,12 @@ public class MainActivity2 extends AppCompatActivity {
         this.binding.zoominId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Zoom in adds 1. Reaching 30 stores 18 instead, e.g. 29 -> 30 -> 18.
+                // Zoom in adds 1. Reaching 30 shows and stores 18 instead, e.g. 29 -> 30 -> 18.
                 MainActivity2.this.textSize++;
                 if (MainActivity2.this.textSize >= 30) {
                     MainActivity2.this.textSize = 18;
-                } else {
-                    MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
                 }
+                MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
                 MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", 0);
                 SharedPreferences.Editor editor = MainActivity2.this.preferences.edit();
                 // Saved on every click, so the next entry opened starts at this size.
@@ -69,13 +68,12 @@ public class MainActivity2 extends AppCompatActivity {
         this.binding.zoomoutId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Zoom out subtracts 1. Reaching 10 stores 18 instead, e.g. 11 -> 10 -> 18.
+                // Zoom out subtracts 1. Reaching 10 shows and stores 18 instead, e.g. 11 -> 10 -> 18.
                 MainActivity2.this.textSize--;
                 if (MainActivity2.this.textSize <= 10) {
                     MainActivity2.this.textSize = 18;
-                } else {
-                    MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
                 }
+                MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
                 MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", 0);
                 SharedPreferences.Editor editor = MainActivity2.this.preferences.edit();
                 editor.putInt("text", MainActivity2.this.textSize);
