@@ -3,6 +3,7 @@ package uz.hidoyat.muborak_duolar;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -103,7 +104,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
-        AppOpenAd.load(this.myApplication, AD_UNIT_ID, getAdRequest(), 1, this.loadCallback);
+        AppOpenAd.load(this.myApplication, AD_UNIT_ID, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
     }
 
     private AdRequest getAdRequest() {
@@ -112,7 +113,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private boolean wasLoadTimeLessThanNHoursAgo(long hours) {
         // Converts hours to milliseconds: 4 hours is 4 * 3600000 = 14400000 ms.
-        return new Date().getTime() - this.loadTime < hours * 3600000;
+        return new Date().getTime() - this.loadTime < hours * DateUtils.HOUR_IN_MILLIS;
     }
 
     public boolean isAdAvailable() {

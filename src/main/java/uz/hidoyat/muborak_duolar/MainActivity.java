@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-        SharedPreferences sharedPreferences = getSharedPreferences("auth", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("auth", MODE_PRIVATE);
 
         // Subscribe to the topic once; remember success so it is not repeated
         if (!sharedPreferences.getBoolean("muborak_duolar", false)) {

@@ -40,7 +40,7 @@ public class MainActivity2 extends AppCompatActivity {
         this.binding.text.setTextSize(this.textSize);
         this.binding.name.setText(name);
         this.binding.text.setText(text);
-        this.preferences = getSharedPreferences("SIZE_TEXT", 0);
+        this.preferences = getSharedPreferences("SIZE_TEXT", MODE_PRIVATE);
         // An unset size reads as 0. Any stored value below 10 falls back to 18.
         int size = this.preferences.getInt("text", 0);
         if (size < 10) {
@@ -58,7 +58,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity2.this.textSize = 18;
                 }
                 MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
-                MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", 0);
+                MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", MODE_PRIVATE);
                 SharedPreferences.Editor editor = MainActivity2.this.preferences.edit();
                 // Saved on every click, so the next entry opened starts at this size.
                 editor.putInt("text", MainActivity2.this.textSize);
@@ -74,7 +74,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity2.this.textSize = 18;
                 }
                 MainActivity2.this.binding.text.setTextSize(MainActivity2.this.textSize);
-                MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", 0);
+                MainActivity2.this.preferences = MainActivity2.this.getSharedPreferences("SIZE_TEXT", MODE_PRIVATE);
                 SharedPreferences.Editor editor = MainActivity2.this.preferences.edit();
                 editor.putInt("text", MainActivity2.this.textSize);
                 editor.apply();

@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String imageUrl = remoteMessage.getData().get("image");
         String bottomTitle = remoteMessage.getData().get("bottom_title");
         // Only the latest message is kept under "app"; each message overwrites every field.
-        SharedPreferences.Editor edit = getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("app", MODE_PRIVATE).edit();
         edit.putString("type", type);
         edit.putString("title", title);
         edit.putString("message", message);
@@ -71,19 +71,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private final void sendNotification(String message, String title, String appUrl, String imageUrl, String type) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(appUrl == null ? null : Uri.parse(appUrl));
         // Tap target: "package" opens the store page for the id in app_url, "url" opens app_url
         // itself, and any other type opens MainActivity.
         if ("package".equals(type)) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appUrl));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appUrl));
         } else if (!"url".equals(type)) {
             intent = new Intent(this, MainActivity.class);
         }
-        int i = 134217728;
+        int i = PendingIntent.FLAG_UPDATE_CURRENT;
         // From API 31 on, the pending intent must be immutable, so no other app can fill it in.
-        if (Build.VERSION.SDK_INT >= 31) {
-            i = 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i = PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = null;
         // If creation throws, the error is logged, pendingIntent stays null and the notification is
@@ -93,14 +93,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } catch (Exception e) {
             Log.e("fcm", "no tap action for the notification", e);
         }
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The last setLargeIcon wins: the downloaded image replaces the ic_dua bitmap, even when
         // the download returned null.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id_surahoi_maida").setContentTitle(title).setContentText(message).setVibrate(new long[0]).setSound(RingtoneManager.getDefaultUri(2)).setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setAutoCancel(true).setSound(defaultUri).setChannelId("channel_id_surahoi_maida").setSmallIcon(R.drawable.ic_dua).setColorized(true).setContentIntent(pendingIntent).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_dua)).setLargeIcon(getBitmapFromURL(imageUrl));
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id_surahoi_maida").setContentTitle(title).setContentText(message).setVibrate(new long[0]).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setAutoCancel(true).setSound(defaultUri).setChannelId("channel_id_surahoi_maida").setSmallIcon(R.drawable.ic_dua).setColorized(true).setContentIntent(pendingIntent).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_dua)).setLargeIcon(getBitmapFromURL(imageUrl));
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Channels exist only from API 26. The builder's channel id must match this one.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("channel_id_surahoi_maida", "FCM Channel salatlar", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("channel_id_surahoi_maida", "FCM Channel salatlar", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(ContextCompat.getColor(getApplicationContext(), R.color.purple_700));

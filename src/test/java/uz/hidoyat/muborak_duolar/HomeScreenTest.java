@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class HomeScreenTest {
         assertEquals(entries.get(1).text, started.getStringExtra("text"));
 
         assertTrue(activity.binding.bannerAdView.isLoaded());
-        assertTrue(activity.getSharedPreferences("auth", 0).getBoolean("muborak_duolar", false));
+        assertTrue(activity.getSharedPreferences("auth", Context.MODE_PRIVATE).getBoolean("muborak_duolar", false));
         controller.pause().stop().destroy();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class PushMessageTest {
         data.putString("image", "http://127.0.0.1:1/none.png");
         data.putString("bottom_title", "Bottom");
         this.service.onMessageReceived(new RemoteMessage(data));
-        return shadowOf((NotificationManager) this.service.getSystemService("notification")).getAllNotifications();
+        return shadowOf((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     private Intent tapTarget(Notification notification) {
@@ -46,7 +47,7 @@ public class PushMessageTest {
     @Test
     public void muteAndEmptyTypesAreStored() {
         assertTrue(receive("mute").isEmpty());
-        SharedPreferences app = this.service.getSharedPreferences("app", 0);
+        SharedPreferences app = this.service.getSharedPreferences("app", Context.MODE_PRIVATE);
         assertEquals("mute", app.getString("type", null));
         assertEquals("Title", app.getString("title", null));
         assertEquals("Message", app.getString("message", null));

@@ -3,6 +3,7 @@ package uz.hidoyat.muborak_duolar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -15,14 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ReadingScreenTest {
 
     private MainActivity2 open(int storedSize) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SIZE_TEXT", 0).edit().putInt("text", storedSize).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SIZE_TEXT", Context.MODE_PRIVATE).edit().putInt("text", storedSize).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)
                 .putExtra("name", "Evening").putExtra("text", "Some words");
         return Robolectric.buildActivity(MainActivity2.class, intent).setup().get();
     }
 
     private int stored(MainActivity2 activity) {
-        return activity.getSharedPreferences("SIZE_TEXT", 0).getInt("text", 0);
+        return activity.getSharedPreferences("SIZE_TEXT", Context.MODE_PRIVATE).getInt("text", 0);
     }
 
     private float shown(MainActivity2 activity) {
