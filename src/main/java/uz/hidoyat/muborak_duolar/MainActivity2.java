@@ -94,7 +94,6 @@ public class MainActivity2 extends AppCompatActivity {
         //////////interstitial
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("R-M-0000000-3");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
         this.mInterstitialAd.setInterstitialAdEventListener(new InterstitialAdEventListener() {
             @Override
             public void onAdDismissed() {
@@ -138,7 +137,7 @@ public class MainActivity2 extends AppCompatActivity {
 
             }
         });
-        this.mInterstitialAd.loadAd(adRequest2);
+        this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
         this.binding.icBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

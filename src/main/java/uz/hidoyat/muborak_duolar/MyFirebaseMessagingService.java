@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         sendRegistrationToServer(token);
     }
 
-    private final void sendRegistrationToServer(String token) {
+    private void sendRegistrationToServer(String token) {
         Log.d("fcm", "send the token to server: " + token);
     }
 
@@ -70,7 +70,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private final void sendNotification(String message, String title, String appUrl, String imageUrl, String type) {
+    private void sendNotification(String message, String title, String appUrl, String imageUrl, String type) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(appUrl == null ? null : Uri.parse(appUrl));
         // Tap target: "package" opens the store page for the id in app_url, "url" opens app_url
@@ -80,16 +80,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if (!"url".equals(type)) {
             intent = new Intent(this, MainActivity.class);
         }
-        int i = PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // From API 31 on, the pending intent must be immutable, so no other app can fill it in.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = null;
         // If creation throws, the error is logged, pendingIntent stays null and the notification is
         // posted with no tap action.
         try {
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, i);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, flags);
         } catch (Exception e) {
             Log.e("fcm", "no tap action for the notification", e);
         }
